@@ -187,10 +187,12 @@ public class Listview extends AppCompatActivity {
             hideNativeAd();
             singleton.setValue(false);
         }
+        startTimer();
     }
 
     @Override
     protected void onStop() {
+        stoptimertask();
         hideNativeAd();
         super.onStop();
     }

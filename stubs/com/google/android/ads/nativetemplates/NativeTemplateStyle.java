@@ -1,0 +1,19 @@
+// Stand-in for the Google Mobile Ads SDK, not served here.
+package com.google.android.ads.nativetemplates;
+
+import android.graphics.drawable.ColorDrawable;
+
+public class NativeTemplateStyle {
+    ColorDrawable mainBackgroundColor;
+
+    public static class Builder {
+        private final NativeTemplateStyle style = new NativeTemplateStyle();
+
+        public Builder withMainBackgroundColor(ColorDrawable color) {
+            style.mainBackgroundColor = color;
+            return this;
+        }
+
+        public NativeTemplateStyle build() { return style; }
+    }
+}
