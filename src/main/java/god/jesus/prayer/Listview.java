@@ -29,8 +29,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class Listview extends AppCompatActivity {
-    private ListView languageLV;
-    private ArrayList<String> lngList;
+    private ListView songListView;
+    private ArrayList<String> songTitles;
     private AdLoader adLoader;
     private boolean adLoaded = false;
     TemplateView template;
@@ -54,35 +54,35 @@ public class Listview extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.listview);
 
-        languageLV = findViewById(R.id.idLVLanguages);
-        lngList = new ArrayList<>();
-        lngList.add("Thank You Lord");
-        lngList.add("What A Beautiful Name");
-        lngList.add("10,000 Reasons");
-        lngList.add("Still");
-        lngList.add("Break Every Chain");
-        lngList.add("Holy Spirit");
-        lngList.add("I Surrender");
-        lngList.add("My Jesus My Saviour");
-        lngList.add("Open the Eyes of My Heart");
-        lngList.add("Set A Fire");
-        lngList.add("We Are The Reason");
-        lngList.add("At The Cross");
-        lngList.add("Here I am to Worship");
-        lngList.add("Oceans (Where Feet May Fail)");
-        lngList.add("God Will Make A Way");
-        lngList.add("You are My All in All");
-        lngList.add("Make the Sign of the Cross");
-        lngList.add("Father in Heaven");
-        lngList.add("Heavenly Father");
-        lngList.add(" Hail, Holy Queen");
-        lngList.add(" Hear our prayer");
+        songListView = findViewById(R.id.idLVLanguages);
+        songTitles = new ArrayList<>();
+        songTitles.add("Thank You Lord");
+        songTitles.add("What A Beautiful Name");
+        songTitles.add("10,000 Reasons");
+        songTitles.add("Still");
+        songTitles.add("Break Every Chain");
+        songTitles.add("Holy Spirit");
+        songTitles.add("I Surrender");
+        songTitles.add("My Jesus My Saviour");
+        songTitles.add("Open the Eyes of My Heart");
+        songTitles.add("Set A Fire");
+        songTitles.add("We Are The Reason");
+        songTitles.add("At The Cross");
+        songTitles.add("Here I am to Worship");
+        songTitles.add("Oceans (Where Feet May Fail)");
+        songTitles.add("God Will Make A Way");
+        songTitles.add("You are My All in All");
+        songTitles.add("Make the Sign of the Cross");
+        songTitles.add("Father in Heaven");
+        songTitles.add("Heavenly Father");
+        songTitles.add(" Hail, Holy Queen");
+        songTitles.add(" Hear our prayer");
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.song_list_item, lngList);
-        languageLV.setAdapter(adapter);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.song_list_item, songTitles);
+        songListView.setAdapter(adapter);
 
         // on below line we are adding click listener for our list view.
-        languageLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        songListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
@@ -90,15 +90,15 @@ public class Listview extends AppCompatActivity {
                 String language = (String) parent.getItemAtPosition(position);
 
                 // on below line we are passing data from first activity to second.
-                Intent languageIntent = new Intent(Listview.this, MainActivity.class);
+                Intent songIntent = new Intent(Listview.this, MainActivity.class);
                 Bundle bundle = new Bundle();
-                // The list index is passed, not the title, so the order of lngList entries decides
+                // The list index is passed, not the title, so the order of songTitles entries decides
                 // what MainActivity receives.
                 bundle.putInt("position", (int) position);
-                languageIntent.putExtras(bundle);
+                songIntent.putExtras(bundle);
 
                 // on below line we are starting our new activity.
-                startActivity(languageIntent);
+                startActivity(songIntent);
             }
         });
 
