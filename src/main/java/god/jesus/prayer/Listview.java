@@ -86,15 +86,12 @@ public class Listview extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                // on below line we are getting the song title from our list view.
-                String language = (String) parent.getItemAtPosition(position);
-
                 // on below line we are passing data from first activity to second.
                 Intent songIntent = new Intent(Listview.this, MainActivity.class);
                 Bundle bundle = new Bundle();
-                // The list index is passed, not the title, so the order of songTitles entries decides
-                // what MainActivity receives.
-                bundle.putInt("position", (int) position);
+                // The list index is passed, not the title, so the order of songTitles decides what
+                // MainActivity receives.
+                bundle.putInt("position", position);
                 songIntent.putExtras(bundle);
 
                 // on below line we are starting our new activity.
