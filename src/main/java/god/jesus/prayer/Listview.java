@@ -46,7 +46,7 @@ public class Listview extends AppCompatActivity {
      * Timer period in seconds: 1 * 60 * 60 = 3600, one hour; startTimer multiplies by 1000 for
      * 3,600,000 ms.
      */
-    int Your_X_SECS = 1 * 60 * 60;
+    int timerPeriodSecs = 1 * 60 * 60;
     Singleton singleton = Singleton.getInstance();
 
     @Override
@@ -159,8 +159,8 @@ public class Listview extends AppCompatActivity {
         //initialize the TimerTask's job
         initializeTimerTask();
 
-        //schedule the timer, the TimerTask first runs after 2000ms and then every Your_X_SECS seconds
-        timer.schedule(timerTask, 2000, Your_X_SECS*1000);
+        //schedule the timer, the TimerTask first runs after 2000ms and then every timerPeriodSecs seconds
+        timer.schedule(timerTask, 2000, timerPeriodSecs*1000);
     }
 
     private void showNativeAd() {
